@@ -1,0 +1,53 @@
+package com.fentalix.workflows.api.ontologies.workflows;
+
+import com.fentalix.rdf.orm.AbstractOrmFactory;
+import com.fentalix.rdf.orm.OrmFactory;
+import com.fentalix.rdf.orm.conversion.ValueConverter;
+import com.fentalix.rdf.orm.conversion.ValueConverterRegistry;
+
+import java.util.HashSet;
+import java.util.Optional;
+import java.util.Set;
+
+import org.eclipse.rdf4j.model.IRI;
+import org.eclipse.rdf4j.model.Model;
+import org.eclipse.rdf4j.model.Resource;
+import org.eclipse.rdf4j.model.Statement;
+import org.eclipse.rdf4j.model.ValueFactory;
+import org.eclipse.rdf4j.model.vocabulary.RDF;
+import org.osgi.service.component.annotations.Component;
+
+@Component( immediate = true, service = {OrmFactory.class,ValueConverter.class,WorkflowFactory.class} )
+public class WorkflowFactory extends AbstractOrmFactory<Workflow> {
+
+    public WorkflowFactory() {
+        super(Workflow.class, WorkflowImpl.class);
+    }
+
+    @Override
+    public Optional<Workflow> getExisting(Resource resource, Model model, ValueFactory valueFactory,
+               ValueConverterRegistry valueConverterRegistry) {
+        Set<Statement> typeStatements = model.filter(resource, RDF.TYPE, getTypeIRI());
+        if (typeStatements.isEmpty()) {
+            return Optional.empty();
+        }
+
+        return Optional.of(new WorkflowImpl(resource, model, valueFactory, valueConverterRegistry));
+    }
+
+    /**
+     * Returns the IRI of the Workflow type.
+     *
+     * @return The IRI http://mobi.solutions/ontologies/workflows#Workflow
+     */
+    public IRI getTypeIRI() {
+        return valueFactory.createIRI(Workflow.TYPE);
+    }
+
+    @Override
+    public Set<IRI> getParentTypeIRIs() {
+        Set<IRI> set = new HashSet<>();
+        set.add(valueFactory.createIRI("http://www.w3.org/2002/07/owl#Thing"));
+        return set;
+    }
+}
