@@ -1,0 +1,22 @@
+package com.fentalix.ontologies.provo;
+
+import com.fentalix.rdf.orm.Thing;
+import com.fentalix.rdf.orm.conversion.ValueConverterRegistry;
+import com.fentalix.rdf.orm.impl.ThingImpl;
+
+import org.eclipse.rdf4j.model.Model;
+import org.eclipse.rdf4j.model.Resource;
+import org.eclipse.rdf4j.model.ValueFactory;
+
+public class AgentImpl extends ThingImpl implements Thing, Agent, _Thing {
+
+    public AgentImpl(Resource subjectIri, Model backingModel,
+			  ValueFactory valueFactory, ValueConverterRegistry valueConverterRegistry) {
+        super(subjectIri, backingModel, valueFactory, valueConverterRegistry);
+    }
+
+    public AgentImpl(String subjectIriStr, Model backingModel,
+			  ValueFactory valueFactory, ValueConverterRegistry valueConversionRegistry) {
+        super(subjectIriStr, backingModel, valueFactory, valueConversionRegistry);
+    }
+}

@@ -1,0 +1,5 @@
+package com.fentalix.ontologies.provo;
+
+public interface Communication extends _Thing {
+
+}

@@ -1,0 +1,33 @@
+package com.fentalix.ontologies.provo;
+
+import com.fentalix.rdf.orm.AbstractOrmFactory;
+import com.fentalix.rdf.orm.OrmFactory;
+import com.fentalix.rdf.orm.conversion.ValueConverter;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import org.eclipse.rdf4j.model.IRI;
+import org.osgi.service.component.annotations.Component;
+
+@Component(
+  immediate = true,
+  service = { OrmFactory.class, ValueConverter.class, EndFactory.class }
+)
+public class EndFactory extends AbstractOrmFactory<End> {
+
+    public EndFactory() {
+        super(End.class, EndImpl.class);
+    }
+
+    public IRI getTypeIRI() {
+        return valueFactory.createIRI("http://www.w3.org/ns/prov#End");
+    }
+
+    public Set<IRI> getParentTypeIRIs() {
+        Set<IRI> set = new HashSet<>();
+	    set.add(valueFactory.createIRI("http://www.w3.org/2002/07/owl#Thing"));
+	    return set;
+    }
+
+}

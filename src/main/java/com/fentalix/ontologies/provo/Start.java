@@ -1,0 +1,5 @@
+package com.fentalix.ontologies.provo;
+
+public interface Start extends _Thing {
+
+}
