@@ -20,9 +20,9 @@ import org.eclipse.rdf4j.model.util.Models;
  */
 public class ThingImpl implements Thing {
 
-    protected final Resource resource;
+    private final Resource resource;
 
-    protected final Model model;
+    private final Model model;
 
     protected final ValueFactory valueFactory;
 
