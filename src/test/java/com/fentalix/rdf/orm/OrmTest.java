@@ -56,6 +56,8 @@ class OrmTest {
         assertEquals(XSD.DATETIME, time.getDatatype());
         assertEquals(OffsetDateTime.parse("2026-12-10T09:30Z"), registry.convertValue(
                 vf.createLiteral("2026-12-10T09:30:00Z", XSD.DATETIME), action, OffsetDateTime.class));
+        assertEquals(OffsetDateTime.parse("2026-12-10T09:30Z"), registry.convertValue(
+                vf.createLiteral("2026-12-10T09:30:00", XSD.DATETIME), action, OffsetDateTime.class));
     }
 
     @Test

@@ -7,6 +7,8 @@ import com.fentalix.rdf.orm.conversion.ValueConverterRegistry;
 import com.fentalix.rdf.orm.impl.ThingImpl;
 
 import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -24,9 +26,9 @@ import org.osgi.service.component.annotations.Reference;
 import org.osgi.service.component.annotations.ReferenceCardinality;
 
 /**
- * The {@link ValueConverterRegistry}: converts strings, integers, booleans, date-times (xsd:dateTime literals),
- * resources and plain {@link Thing}s itself, and each other type through the converter registered for it, which
- * for an ontology type is its factory. Any {@link Thing} converts into its resource.
+ * The {@link ValueConverterRegistry}: converts strings, integers, booleans, date-times (xsd:dateTime literals; one
+ * without an offset is read as UTC), resources and plain {@link Thing}s itself, and each other type through the
+ * converter registered for it, which for an ontology type is its factory. Any {@link Thing} converts into its resource.
  */
 @Component(service = ValueConverterRegistry.class)
 public class DefaultValueConverterRegistry implements ValueConverterRegistry {
@@ -39,7 +41,8 @@ public class DefaultValueConverterRegistry implements ValueConverterRegistry {
         register(String.class, (value, thing) -> value.stringValue(), valueFactory::createLiteral);
         register(Integer.class, (value, thing) -> ((Literal) value).intValue(), valueFactory::createLiteral);
         register(Boolean.class, (value, thing) -> ((Literal) value).booleanValue(), valueFactory::createLiteral);
-        register(OffsetDateTime.class, (value, thing) -> OffsetDateTime.parse(value.stringValue()),
+        register(OffsetDateTime.class, (value, thing) -> OffsetDateTime.parse(value.stringValue(),
+                DateTimeFormatter.ISO_DATE_TIME.withZone(ZoneOffset.UTC)),
                 valueFactory::createLiteral);
         register(Resource.class, (value, thing) -> (Resource) value, resource -> resource);
         register(Thing.class, (value, thing) -> new ThingImpl((Resource) value, thing.getModel(), valueFactory, this),
