@@ -44,8 +44,8 @@ public class WorkflowExecutionActivityImpl extends ThingImpl implements Activity
     }
 
     @Override
-    public void setSucceeded(Boolean arg) throws OrmException {
-        setProperty(valueConverterRegistry.convertType(arg, this), valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#succeeded"), new IRI[0]);
+    public void setSucceeded(Boolean succeeded) throws OrmException {
+        setProperty(valueConverterRegistry.convertType(succeeded, this), valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#succeeded"), new IRI[0]);
     }
 
     @Override
@@ -54,13 +54,13 @@ public class WorkflowExecutionActivityImpl extends ThingImpl implements Activity
     }
 
     @Override
-    public boolean addHasActionExecution(ActionExecution arg) throws OrmException {
-        return this.addProperty(valueConverterRegistry.convertType(arg, this), valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#hasActionExecution"), new IRI[0]);
+    public boolean addHasActionExecution(ActionExecution hasActionExecution) throws OrmException {
+        return this.addProperty(valueConverterRegistry.convertType(hasActionExecution, this), valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#hasActionExecution"), new IRI[0]);
     }
 
     @Override
-    public boolean removeHasActionExecution(ActionExecution arg) throws OrmException {
-        return this.removeProperty(valueConverterRegistry.convertType(arg, this), valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#hasActionExecution"), new IRI[0]);
+    public boolean removeHasActionExecution(ActionExecution hasActionExecution) throws OrmException {
+        return this.removeProperty(valueConverterRegistry.convertType(hasActionExecution, this), valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#hasActionExecution"), new IRI[0]);
     }
 
     @Override
@@ -78,8 +78,8 @@ public class WorkflowExecutionActivityImpl extends ThingImpl implements Activity
     }
 
     @Override
-    public void setHasActionExecution(Set<ActionExecution> arg) throws OrmException {
-        this.setProperties(valueConverterRegistry.convertTypes(arg, this), valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#hasActionExecution"), new IRI[0]);
+    public void setHasActionExecution(Set<ActionExecution> hasActionExecution) throws OrmException {
+        this.setProperties(valueConverterRegistry.convertTypes(hasActionExecution, this), valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#hasActionExecution"), new IRI[0]);
     }
 
     @Override
@@ -88,13 +88,13 @@ public class WorkflowExecutionActivityImpl extends ThingImpl implements Activity
     }
 
     @Override
-    public boolean addLogs(BinaryFile arg) throws OrmException {
-        return this.addProperty(valueConverterRegistry.convertType(arg, this), valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#logs"), new IRI[0]);
+    public boolean addLogs(BinaryFile logs) throws OrmException {
+        return this.addProperty(valueConverterRegistry.convertType(logs, this), valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#logs"), new IRI[0]);
     }
 
     @Override
-    public boolean removeLogs(BinaryFile arg) throws OrmException {
-        return this.removeProperty(valueConverterRegistry.convertType(arg, this), valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#logs"), new IRI[0]);
+    public boolean removeLogs(BinaryFile logs) throws OrmException {
+        return this.removeProperty(valueConverterRegistry.convertType(logs, this), valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#logs"), new IRI[0]);
     }
 
     @Override
@@ -110,8 +110,8 @@ public class WorkflowExecutionActivityImpl extends ThingImpl implements Activity
     }
 
     @Override
-    public void setLogs(Set<BinaryFile> arg) throws OrmException {
-        this.setProperties(valueConverterRegistry.convertTypes(arg, this), valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#logs"), new IRI[0]);
+    public void setLogs(Set<BinaryFile> logs) throws OrmException {
+        this.setProperties(valueConverterRegistry.convertTypes(logs, this), valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#logs"), new IRI[0]);
     }
 
     @Override
@@ -119,12 +119,12 @@ public class WorkflowExecutionActivityImpl extends ThingImpl implements Activity
         return this.clearProperty(valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#logs"), new IRI[0]);
     }
 
-    public boolean addWasAssociatedWith(Agent arg) throws OrmException {
-        return this.addProperty(valueConverterRegistry.convertType(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#wasAssociatedWith"), new IRI[0]);
+    public boolean addWasAssociatedWith(Agent wasAssociatedWith) throws OrmException {
+        return this.addProperty(valueConverterRegistry.convertType(wasAssociatedWith, this), valueFactory.createIRI("http://www.w3.org/ns/prov#wasAssociatedWith"), new IRI[0]);
     }
 
-    public boolean removeWasAssociatedWith(Agent arg) throws OrmException {
-        return this.removeProperty(valueConverterRegistry.convertType(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#wasAssociatedWith"), new IRI[0]);
+    public boolean removeWasAssociatedWith(Agent wasAssociatedWith) throws OrmException {
+        return this.removeProperty(valueConverterRegistry.convertType(wasAssociatedWith, this), valueFactory.createIRI("http://www.w3.org/ns/prov#wasAssociatedWith"), new IRI[0]);
     }
 
     public Set<Agent> getWasAssociatedWith() throws OrmException {
@@ -137,8 +137,8 @@ public class WorkflowExecutionActivityImpl extends ThingImpl implements Activity
         return valueConverterRegistry.convertValues(value, this, Resource.class);
     }
 
-    public void setWasAssociatedWith(Set<Agent> arg) throws OrmException {
-        this.setProperties(valueConverterRegistry.convertTypes(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#wasAssociatedWith"), new IRI[0]);
+    public void setWasAssociatedWith(Set<Agent> wasAssociatedWith) throws OrmException {
+        this.setProperties(valueConverterRegistry.convertTypes(wasAssociatedWith, this), valueFactory.createIRI("http://www.w3.org/ns/prov#wasAssociatedWith"), new IRI[0]);
     }
 
     public boolean clearWasAssociatedWith() {
@@ -146,12 +146,12 @@ public class WorkflowExecutionActivityImpl extends ThingImpl implements Activity
     }
 
     @Override
-    public boolean addEndedAtTime(OffsetDateTime arg) throws OrmException {
-        return this.addProperty(valueConverterRegistry.convertType(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#endedAtTime"), new IRI[0]);
+    public boolean addEndedAtTime(OffsetDateTime endedAtTime) throws OrmException {
+        return this.addProperty(valueConverterRegistry.convertType(endedAtTime, this), valueFactory.createIRI("http://www.w3.org/ns/prov#endedAtTime"), new IRI[0]);
     }
 
-    public boolean removeEndedAtTime(OffsetDateTime arg) throws OrmException {
-        return this.removeProperty(valueConverterRegistry.convertType(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#endedAtTime"), new IRI[0]);
+    public boolean removeEndedAtTime(OffsetDateTime endedAtTime) throws OrmException {
+        return this.removeProperty(valueConverterRegistry.convertType(endedAtTime, this), valueFactory.createIRI("http://www.w3.org/ns/prov#endedAtTime"), new IRI[0]);
     }
 
     public Set<OffsetDateTime> getEndedAtTime() throws OrmException {
@@ -159,20 +159,20 @@ public class WorkflowExecutionActivityImpl extends ThingImpl implements Activity
         return valueConverterRegistry.convertValues(value, this, OffsetDateTime.class);
     }
 
-    public void setEndedAtTime(Set<OffsetDateTime> arg) throws OrmException {
-        this.setProperties(valueConverterRegistry.convertTypes(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#endedAtTime"), new IRI[0]);
+    public void setEndedAtTime(Set<OffsetDateTime> endedAtTime) throws OrmException {
+        this.setProperties(valueConverterRegistry.convertTypes(endedAtTime, this), valueFactory.createIRI("http://www.w3.org/ns/prov#endedAtTime"), new IRI[0]);
     }
 
     public boolean clearEndedAtTime() {
         return this.clearProperty(valueFactory.createIRI("http://www.w3.org/ns/prov#endedAtTime"), new IRI[0]);
     }
 
-    public boolean addQualifiedAssociation(Association arg) throws OrmException {
-        return this.addProperty(valueConverterRegistry.convertType(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#qualifiedAssociation"), new IRI[0]);
+    public boolean addQualifiedAssociation(Association qualifiedAssociation) throws OrmException {
+        return this.addProperty(valueConverterRegistry.convertType(qualifiedAssociation, this), valueFactory.createIRI("http://www.w3.org/ns/prov#qualifiedAssociation"), new IRI[0]);
     }
 
-    public boolean removeQualifiedAssociation(Association arg) throws OrmException {
-        return this.removeProperty(valueConverterRegistry.convertType(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#qualifiedAssociation"), new IRI[0]);
+    public boolean removeQualifiedAssociation(Association qualifiedAssociation) throws OrmException {
+        return this.removeProperty(valueConverterRegistry.convertType(qualifiedAssociation, this), valueFactory.createIRI("http://www.w3.org/ns/prov#qualifiedAssociation"), new IRI[0]);
     }
 
     public Set<Association> getQualifiedAssociation() throws OrmException {
@@ -185,20 +185,20 @@ public class WorkflowExecutionActivityImpl extends ThingImpl implements Activity
         return valueConverterRegistry.convertValues(value, this, Resource.class);
     }
 
-    public void setQualifiedAssociation(Set<Association> arg) throws OrmException {
-        this.setProperties(valueConverterRegistry.convertTypes(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#qualifiedAssociation"), new IRI[0]);
+    public void setQualifiedAssociation(Set<Association> qualifiedAssociation) throws OrmException {
+        this.setProperties(valueConverterRegistry.convertTypes(qualifiedAssociation, this), valueFactory.createIRI("http://www.w3.org/ns/prov#qualifiedAssociation"), new IRI[0]);
     }
 
     public boolean clearQualifiedAssociation() {
         return this.clearProperty(valueFactory.createIRI("http://www.w3.org/ns/prov#qualifiedAssociation"), new IRI[0]);
     }
 
-    public boolean addQualifiedEnd(End arg) throws OrmException {
-        return this.addProperty(valueConverterRegistry.convertType(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#qualifiedEnd"), new IRI[0]);
+    public boolean addQualifiedEnd(End qualifiedEnd) throws OrmException {
+        return this.addProperty(valueConverterRegistry.convertType(qualifiedEnd, this), valueFactory.createIRI("http://www.w3.org/ns/prov#qualifiedEnd"), new IRI[0]);
     }
 
-    public boolean removeQualifiedEnd(End arg) throws OrmException {
-        return this.removeProperty(valueConverterRegistry.convertType(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#qualifiedEnd"), new IRI[0]);
+    public boolean removeQualifiedEnd(End qualifiedEnd) throws OrmException {
+        return this.removeProperty(valueConverterRegistry.convertType(qualifiedEnd, this), valueFactory.createIRI("http://www.w3.org/ns/prov#qualifiedEnd"), new IRI[0]);
     }
 
     public Set<End> getQualifiedEnd() throws OrmException {
@@ -211,20 +211,20 @@ public class WorkflowExecutionActivityImpl extends ThingImpl implements Activity
         return valueConverterRegistry.convertValues(value, this, Resource.class);
     }
 
-    public void setQualifiedEnd(Set<End> arg) throws OrmException {
-        this.setProperties(valueConverterRegistry.convertTypes(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#qualifiedEnd"), new IRI[0]);
+    public void setQualifiedEnd(Set<End> qualifiedEnd) throws OrmException {
+        this.setProperties(valueConverterRegistry.convertTypes(qualifiedEnd, this), valueFactory.createIRI("http://www.w3.org/ns/prov#qualifiedEnd"), new IRI[0]);
     }
 
     public boolean clearQualifiedEnd() {
         return this.clearProperty(valueFactory.createIRI("http://www.w3.org/ns/prov#qualifiedEnd"), new IRI[0]);
     }
 
-    public boolean addWasEndedBy(Entity arg) throws OrmException {
-        return this.addProperty(valueConverterRegistry.convertType(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#wasEndedBy"), new IRI[0]);
+    public boolean addWasEndedBy(Entity wasEndedBy) throws OrmException {
+        return this.addProperty(valueConverterRegistry.convertType(wasEndedBy, this), valueFactory.createIRI("http://www.w3.org/ns/prov#wasEndedBy"), new IRI[0]);
     }
 
-    public boolean removeWasEndedBy(Entity arg) throws OrmException {
-        return this.removeProperty(valueConverterRegistry.convertType(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#wasEndedBy"), new IRI[0]);
+    public boolean removeWasEndedBy(Entity wasEndedBy) throws OrmException {
+        return this.removeProperty(valueConverterRegistry.convertType(wasEndedBy, this), valueFactory.createIRI("http://www.w3.org/ns/prov#wasEndedBy"), new IRI[0]);
     }
 
     public Set<Entity> getWasEndedBy() throws OrmException {
@@ -237,20 +237,20 @@ public class WorkflowExecutionActivityImpl extends ThingImpl implements Activity
         return valueConverterRegistry.convertValues(value, this, Resource.class);
     }
 
-    public void setWasEndedBy(Set<Entity> arg) throws OrmException {
-        this.setProperties(valueConverterRegistry.convertTypes(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#wasEndedBy"), new IRI[0]);
+    public void setWasEndedBy(Set<Entity> wasEndedBy) throws OrmException {
+        this.setProperties(valueConverterRegistry.convertTypes(wasEndedBy, this), valueFactory.createIRI("http://www.w3.org/ns/prov#wasEndedBy"), new IRI[0]);
     }
 
     public boolean clearWasEndedBy() {
         return this.clearProperty(valueFactory.createIRI("http://www.w3.org/ns/prov#wasEndedBy"), new IRI[0]);
     }
 
-    public boolean addQualifiedUsage(Usage arg) throws OrmException {
-        return this.addProperty(valueConverterRegistry.convertType(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#qualifiedUsage"), new IRI[0]);
+    public boolean addQualifiedUsage(Usage qualifiedUsage) throws OrmException {
+        return this.addProperty(valueConverterRegistry.convertType(qualifiedUsage, this), valueFactory.createIRI("http://www.w3.org/ns/prov#qualifiedUsage"), new IRI[0]);
     }
 
-    public boolean removeQualifiedUsage(Usage arg) throws OrmException {
-        return this.removeProperty(valueConverterRegistry.convertType(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#qualifiedUsage"), new IRI[0]);
+    public boolean removeQualifiedUsage(Usage qualifiedUsage) throws OrmException {
+        return this.removeProperty(valueConverterRegistry.convertType(qualifiedUsage, this), valueFactory.createIRI("http://www.w3.org/ns/prov#qualifiedUsage"), new IRI[0]);
     }
 
     public Set<Usage> getQualifiedUsage() throws OrmException {
@@ -263,20 +263,20 @@ public class WorkflowExecutionActivityImpl extends ThingImpl implements Activity
         return valueConverterRegistry.convertValues(value, this, Resource.class);
     }
 
-    public void setQualifiedUsage(Set<Usage> arg) throws OrmException {
-        this.setProperties(valueConverterRegistry.convertTypes(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#qualifiedUsage"), new IRI[0]);
+    public void setQualifiedUsage(Set<Usage> qualifiedUsage) throws OrmException {
+        this.setProperties(valueConverterRegistry.convertTypes(qualifiedUsage, this), valueFactory.createIRI("http://www.w3.org/ns/prov#qualifiedUsage"), new IRI[0]);
     }
 
     public boolean clearQualifiedUsage() {
         return this.clearProperty(valueFactory.createIRI("http://www.w3.org/ns/prov#qualifiedUsage"), new IRI[0]);
     }
 
-    public boolean addQualifiedStart(Start arg) throws OrmException {
-        return this.addProperty(valueConverterRegistry.convertType(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#qualifiedStart"), new IRI[0]);
+    public boolean addQualifiedStart(Start qualifiedStart) throws OrmException {
+        return this.addProperty(valueConverterRegistry.convertType(qualifiedStart, this), valueFactory.createIRI("http://www.w3.org/ns/prov#qualifiedStart"), new IRI[0]);
     }
 
-    public boolean removeQualifiedStart(Start arg) throws OrmException {
-        return this.removeProperty(valueConverterRegistry.convertType(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#qualifiedStart"), new IRI[0]);
+    public boolean removeQualifiedStart(Start qualifiedStart) throws OrmException {
+        return this.removeProperty(valueConverterRegistry.convertType(qualifiedStart, this), valueFactory.createIRI("http://www.w3.org/ns/prov#qualifiedStart"), new IRI[0]);
     }
 
     public Set<Start> getQualifiedStart() throws OrmException {
@@ -289,20 +289,20 @@ public class WorkflowExecutionActivityImpl extends ThingImpl implements Activity
         return valueConverterRegistry.convertValues(value, this, Resource.class);
     }
 
-    public void setQualifiedStart(Set<Start> arg) throws OrmException {
-        this.setProperties(valueConverterRegistry.convertTypes(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#qualifiedStart"), new IRI[0]);
+    public void setQualifiedStart(Set<Start> qualifiedStart) throws OrmException {
+        this.setProperties(valueConverterRegistry.convertTypes(qualifiedStart, this), valueFactory.createIRI("http://www.w3.org/ns/prov#qualifiedStart"), new IRI[0]);
     }
 
     public boolean clearQualifiedStart() {
         return this.clearProperty(valueFactory.createIRI("http://www.w3.org/ns/prov#qualifiedStart"), new IRI[0]);
     }
 
-    public boolean addWasInformedBy(Activity arg) throws OrmException {
-        return this.addProperty(valueConverterRegistry.convertType(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#wasInformedBy"), new IRI[0]);
+    public boolean addWasInformedBy(Activity wasInformedBy) throws OrmException {
+        return this.addProperty(valueConverterRegistry.convertType(wasInformedBy, this), valueFactory.createIRI("http://www.w3.org/ns/prov#wasInformedBy"), new IRI[0]);
     }
 
-    public boolean removeWasInformedBy(Activity arg) throws OrmException {
-        return this.removeProperty(valueConverterRegistry.convertType(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#wasInformedBy"), new IRI[0]);
+    public boolean removeWasInformedBy(Activity wasInformedBy) throws OrmException {
+        return this.removeProperty(valueConverterRegistry.convertType(wasInformedBy, this), valueFactory.createIRI("http://www.w3.org/ns/prov#wasInformedBy"), new IRI[0]);
     }
 
     public Set<Activity> getWasInformedBy() throws OrmException {
@@ -315,20 +315,20 @@ public class WorkflowExecutionActivityImpl extends ThingImpl implements Activity
         return valueConverterRegistry.convertValues(value, this, Resource.class);
     }
 
-    public void setWasInformedBy(Set<Activity> arg) throws OrmException {
-        this.setProperties(valueConverterRegistry.convertTypes(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#wasInformedBy"), new IRI[0]);
+    public void setWasInformedBy(Set<Activity> wasInformedBy) throws OrmException {
+        this.setProperties(valueConverterRegistry.convertTypes(wasInformedBy, this), valueFactory.createIRI("http://www.w3.org/ns/prov#wasInformedBy"), new IRI[0]);
     }
 
     public boolean clearWasInformedBy() {
         return this.clearProperty(valueFactory.createIRI("http://www.w3.org/ns/prov#wasInformedBy"), new IRI[0]);
     }
 
-    public boolean addInvalidated(Entity arg) throws OrmException {
-        return this.addProperty(valueConverterRegistry.convertType(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#invalidated"), new IRI[0]);
+    public boolean addInvalidated(Entity invalidated) throws OrmException {
+        return this.addProperty(valueConverterRegistry.convertType(invalidated, this), valueFactory.createIRI("http://www.w3.org/ns/prov#invalidated"), new IRI[0]);
     }
 
-    public boolean removeInvalidated(Entity arg) throws OrmException {
-        return this.removeProperty(valueConverterRegistry.convertType(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#invalidated"), new IRI[0]);
+    public boolean removeInvalidated(Entity invalidated) throws OrmException {
+        return this.removeProperty(valueConverterRegistry.convertType(invalidated, this), valueFactory.createIRI("http://www.w3.org/ns/prov#invalidated"), new IRI[0]);
     }
 
     public Set<Entity> getInvalidated() throws OrmException {
@@ -341,20 +341,20 @@ public class WorkflowExecutionActivityImpl extends ThingImpl implements Activity
         return valueConverterRegistry.convertValues(value, this, Resource.class);
     }
 
-    public void setInvalidated(Set<Entity> arg) throws OrmException {
-        this.setProperties(valueConverterRegistry.convertTypes(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#invalidated"), new IRI[0]);
+    public void setInvalidated(Set<Entity> invalidated) throws OrmException {
+        this.setProperties(valueConverterRegistry.convertTypes(invalidated, this), valueFactory.createIRI("http://www.w3.org/ns/prov#invalidated"), new IRI[0]);
     }
 
     public boolean clearInvalidated() {
         return this.clearProperty(valueFactory.createIRI("http://www.w3.org/ns/prov#invalidated"), new IRI[0]);
     }
 
-    public boolean addStartedAtTime(OffsetDateTime arg) throws OrmException {
-        return this.addProperty(valueConverterRegistry.convertType(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#startedAtTime"), new IRI[0]);
+    public boolean addStartedAtTime(OffsetDateTime startedAtTime) throws OrmException {
+        return this.addProperty(valueConverterRegistry.convertType(startedAtTime, this), valueFactory.createIRI("http://www.w3.org/ns/prov#startedAtTime"), new IRI[0]);
     }
 
-    public boolean removeStartedAtTime(OffsetDateTime arg) throws OrmException {
-        return this.removeProperty(valueConverterRegistry.convertType(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#startedAtTime"), new IRI[0]);
+    public boolean removeStartedAtTime(OffsetDateTime startedAtTime) throws OrmException {
+        return this.removeProperty(valueConverterRegistry.convertType(startedAtTime, this), valueFactory.createIRI("http://www.w3.org/ns/prov#startedAtTime"), new IRI[0]);
     }
 
     public Set<OffsetDateTime> getStartedAtTime() throws OrmException {
@@ -362,20 +362,20 @@ public class WorkflowExecutionActivityImpl extends ThingImpl implements Activity
         return valueConverterRegistry.convertValues(value, this, OffsetDateTime.class);
     }
 
-    public void setStartedAtTime(Set<OffsetDateTime> arg) throws OrmException {
-        this.setProperties(valueConverterRegistry.convertTypes(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#startedAtTime"), new IRI[0]);
+    public void setStartedAtTime(Set<OffsetDateTime> startedAtTime) throws OrmException {
+        this.setProperties(valueConverterRegistry.convertTypes(startedAtTime, this), valueFactory.createIRI("http://www.w3.org/ns/prov#startedAtTime"), new IRI[0]);
     }
 
     public boolean clearStartedAtTime() {
         return this.clearProperty(valueFactory.createIRI("http://www.w3.org/ns/prov#startedAtTime"), new IRI[0]);
     }
 
-    public boolean addGenerated(Entity arg) throws OrmException {
-        return this.addProperty(valueConverterRegistry.convertType(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#generated"), new IRI[0]);
+    public boolean addGenerated(Entity generated) throws OrmException {
+        return this.addProperty(valueConverterRegistry.convertType(generated, this), valueFactory.createIRI("http://www.w3.org/ns/prov#generated"), new IRI[0]);
     }
 
-    public boolean removeGenerated(Entity arg) throws OrmException {
-        return this.removeProperty(valueConverterRegistry.convertType(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#generated"), new IRI[0]);
+    public boolean removeGenerated(Entity generated) throws OrmException {
+        return this.removeProperty(valueConverterRegistry.convertType(generated, this), valueFactory.createIRI("http://www.w3.org/ns/prov#generated"), new IRI[0]);
     }
 
     public Set<Entity> getGenerated() throws OrmException {
@@ -388,20 +388,20 @@ public class WorkflowExecutionActivityImpl extends ThingImpl implements Activity
         return valueConverterRegistry.convertValues(value, this, Resource.class);
     }
 
-    public void setGenerated(Set<Entity> arg) throws OrmException {
-        this.setProperties(valueConverterRegistry.convertTypes(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#generated"), new IRI[0]);
+    public void setGenerated(Set<Entity> generated) throws OrmException {
+        this.setProperties(valueConverterRegistry.convertTypes(generated, this), valueFactory.createIRI("http://www.w3.org/ns/prov#generated"), new IRI[0]);
     }
 
     public boolean clearGenerated() {
         return this.clearProperty(valueFactory.createIRI("http://www.w3.org/ns/prov#generated"), new IRI[0]);
     }
 
-    public boolean addUsed(Entity arg) throws OrmException {
-        return this.addProperty(valueConverterRegistry.convertType(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#used"), new IRI[0]);
+    public boolean addUsed(Entity used) throws OrmException {
+        return this.addProperty(valueConverterRegistry.convertType(used, this), valueFactory.createIRI("http://www.w3.org/ns/prov#used"), new IRI[0]);
     }
 
-    public boolean removeUsed(Entity arg) throws OrmException {
-        return this.removeProperty(valueConverterRegistry.convertType(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#used"), new IRI[0]);
+    public boolean removeUsed(Entity used) throws OrmException {
+        return this.removeProperty(valueConverterRegistry.convertType(used, this), valueFactory.createIRI("http://www.w3.org/ns/prov#used"), new IRI[0]);
     }
 
     public Set<Entity> getUsed() throws OrmException {
@@ -414,20 +414,20 @@ public class WorkflowExecutionActivityImpl extends ThingImpl implements Activity
         return valueConverterRegistry.convertValues(value, this, Resource.class);
     }
 
-    public void setUsed(Set<Entity> arg) throws OrmException {
-        this.setProperties(valueConverterRegistry.convertTypes(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#used"), new IRI[0]);
+    public void setUsed(Set<Entity> used) throws OrmException {
+        this.setProperties(valueConverterRegistry.convertTypes(used, this), valueFactory.createIRI("http://www.w3.org/ns/prov#used"), new IRI[0]);
     }
 
     public boolean clearUsed() {
         return this.clearProperty(valueFactory.createIRI("http://www.w3.org/ns/prov#used"), new IRI[0]);
     }
 
-    public boolean addQualifiedCommunication(Communication arg) throws OrmException {
-        return this.addProperty(valueConverterRegistry.convertType(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#qualifiedCommunication"), new IRI[0]);
+    public boolean addQualifiedCommunication(Communication qualifiedCommunication) throws OrmException {
+        return this.addProperty(valueConverterRegistry.convertType(qualifiedCommunication, this), valueFactory.createIRI("http://www.w3.org/ns/prov#qualifiedCommunication"), new IRI[0]);
     }
 
-    public boolean removeQualifiedCommunication(Communication arg) throws OrmException {
-        return this.removeProperty(valueConverterRegistry.convertType(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#qualifiedCommunication"), new IRI[0]);
+    public boolean removeQualifiedCommunication(Communication qualifiedCommunication) throws OrmException {
+        return this.removeProperty(valueConverterRegistry.convertType(qualifiedCommunication, this), valueFactory.createIRI("http://www.w3.org/ns/prov#qualifiedCommunication"), new IRI[0]);
     }
 
     public Set<Communication> getQualifiedCommunication() throws OrmException {
@@ -440,20 +440,20 @@ public class WorkflowExecutionActivityImpl extends ThingImpl implements Activity
         return valueConverterRegistry.convertValues(value, this, Resource.class);
     }
 
-    public void setQualifiedCommunication(Set<Communication> arg) throws OrmException {
-        this.setProperties(valueConverterRegistry.convertTypes(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#qualifiedCommunication"), new IRI[0]);
+    public void setQualifiedCommunication(Set<Communication> qualifiedCommunication) throws OrmException {
+        this.setProperties(valueConverterRegistry.convertTypes(qualifiedCommunication, this), valueFactory.createIRI("http://www.w3.org/ns/prov#qualifiedCommunication"), new IRI[0]);
     }
 
     public boolean clearQualifiedCommunication() {
         return this.clearProperty(valueFactory.createIRI("http://www.w3.org/ns/prov#qualifiedCommunication"), new IRI[0]);
     }
 
-    public boolean addWasStartedBy(Entity arg) throws OrmException {
-        return this.addProperty(valueConverterRegistry.convertType(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#wasStartedBy"), new IRI[0]);
+    public boolean addWasStartedBy(Entity wasStartedBy) throws OrmException {
+        return this.addProperty(valueConverterRegistry.convertType(wasStartedBy, this), valueFactory.createIRI("http://www.w3.org/ns/prov#wasStartedBy"), new IRI[0]);
     }
 
-    public boolean removeWasStartedBy(Entity arg) throws OrmException {
-        return this.removeProperty(valueConverterRegistry.convertType(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#wasStartedBy"), new IRI[0]);
+    public boolean removeWasStartedBy(Entity wasStartedBy) throws OrmException {
+        return this.removeProperty(valueConverterRegistry.convertType(wasStartedBy, this), valueFactory.createIRI("http://www.w3.org/ns/prov#wasStartedBy"), new IRI[0]);
     }
 
     public Set<Entity> getWasStartedBy() throws OrmException {
@@ -466,20 +466,20 @@ public class WorkflowExecutionActivityImpl extends ThingImpl implements Activity
         return valueConverterRegistry.convertValues(value, this, Resource.class);
     }
 
-    public void setWasStartedBy(Set<Entity> arg) throws OrmException {
-        this.setProperties(valueConverterRegistry.convertTypes(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#wasStartedBy"), new IRI[0]);
+    public void setWasStartedBy(Set<Entity> wasStartedBy) throws OrmException {
+        this.setProperties(valueConverterRegistry.convertTypes(wasStartedBy, this), valueFactory.createIRI("http://www.w3.org/ns/prov#wasStartedBy"), new IRI[0]);
     }
 
     public boolean clearWasStartedBy() {
         return this.clearProperty(valueFactory.createIRI("http://www.w3.org/ns/prov#wasStartedBy"), new IRI[0]);
     }
 
-    public boolean addInfluenced(Thing arg) throws OrmException {
-        return this.addProperty(valueConverterRegistry.convertType(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#influenced"), new IRI[0]);
+    public boolean addInfluenced(Thing influenced) throws OrmException {
+        return this.addProperty(valueConverterRegistry.convertType(influenced, this), valueFactory.createIRI("http://www.w3.org/ns/prov#influenced"), new IRI[0]);
     }
 
-    public boolean removeInfluenced(Thing arg) throws OrmException {
-        return this.removeProperty(valueConverterRegistry.convertType(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#influenced"), new IRI[0]);
+    public boolean removeInfluenced(Thing influenced) throws OrmException {
+        return this.removeProperty(valueConverterRegistry.convertType(influenced, this), valueFactory.createIRI("http://www.w3.org/ns/prov#influenced"), new IRI[0]);
     }
 
     public Set<Thing> getInfluenced() throws OrmException {
@@ -492,8 +492,8 @@ public class WorkflowExecutionActivityImpl extends ThingImpl implements Activity
         return valueConverterRegistry.convertValues(value, this, Resource.class);
     }
 
-    public void setInfluenced(Set<Thing> arg) throws OrmException {
-        this.setProperties(valueConverterRegistry.convertTypes(arg, this), valueFactory.createIRI("http://www.w3.org/ns/prov#influenced"), new IRI[0]);
+    public void setInfluenced(Set<Thing> influenced) throws OrmException {
+        this.setProperties(valueConverterRegistry.convertTypes(influenced, this), valueFactory.createIRI("http://www.w3.org/ns/prov#influenced"), new IRI[0]);
     }
 
     public boolean clearInfluenced() {
