@@ -29,7 +29,7 @@ public            HTTPRequestActionImpl(String subjectIriStr, Model backingModel
 public    Optional<String> getHasHttpBody() throws OrmException {
         Optional<Value> value = getProperty(valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#hasHttpBody"));
         if (value.isPresent()) {
-            return Optional.of((String) valueConverterRegistry.convertValue(value.get(), this, String.class));
+            return Optional.of(valueConverterRegistry.convertValue(value.get(), this, String.class));
         }
         return Optional.empty();
     }
@@ -46,7 +46,7 @@ public    boolean clearHasHttpBody() {
 public    Optional<String> getHasHttpUrl() throws OrmException {
         Optional<Value> value = getProperty(valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#hasHttpUrl"));
         if (value.isPresent()) {
-            return Optional.of((String) valueConverterRegistry.convertValue(value.get(), this, String.class));
+            return Optional.of(valueConverterRegistry.convertValue(value.get(), this, String.class));
         }
         return Optional.empty();
     }
@@ -63,7 +63,7 @@ public    boolean clearHasHttpUrl() {
 public    Optional<Integer> getHasHttpTimeout() throws OrmException {
         Optional<Value> value = getProperty(valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#hasHttpTimeout"));
         if (value.isPresent()) {
-            return Optional.of((Integer) valueConverterRegistry.convertValue(value.get(), this, Integer.class));
+            return Optional.of(valueConverterRegistry.convertValue(value.get(), this, Integer.class));
         }
         return Optional.empty();
     }
@@ -80,7 +80,7 @@ public    boolean clearHasHttpTimeout() {
 public    Optional<String> getHasHttpMediaType() throws OrmException {
         Optional<Value> value = getProperty(valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#hasHttpMediaType"));
         if (value.isPresent()) {
-            return Optional.of((String) valueConverterRegistry.convertValue(value.get(), this, String.class));
+            return Optional.of(valueConverterRegistry.convertValue(value.get(), this, String.class));
         }
         return Optional.empty();
     }
@@ -97,7 +97,7 @@ public    boolean clearHasHttpMediaType() {
 public    Optional<String> getHasHttpMethod() throws OrmException {
         Optional<Value> value = getProperty(valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#hasHttpMethod"));
         if (value.isPresent()) {
-            return Optional.of((String) valueConverterRegistry.convertValue(value.get(), this, String.class));
+            return Optional.of(valueConverterRegistry.convertValue(value.get(), this, String.class));
         }
         return Optional.empty();
     }

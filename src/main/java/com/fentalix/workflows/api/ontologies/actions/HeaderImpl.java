@@ -26,7 +26,7 @@ public            HeaderImpl(String subjectIriStr, Model backingModel, ValueFact
 public    Optional<String> getHasHeaderValue() throws OrmException {
         Optional<Value> value = getProperty(valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#hasHeaderValue"));
         if (value.isPresent()) {
-            return Optional.of((String) valueConverterRegistry.convertValue(value.get(), this, String.class));
+            return Optional.of(valueConverterRegistry.convertValue(value.get(), this, String.class));
         }
         return Optional.empty();
     }
@@ -43,7 +43,7 @@ public    boolean clearHasHeaderValue() {
 public    Optional<String> getHasHeaderName() throws OrmException {
         Optional<Value> value = getProperty(valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#hasHeaderName"));
         if (value.isPresent()) {
-            return Optional.of((String) valueConverterRegistry.convertValue(value.get(), this, String.class));
+            return Optional.of(valueConverterRegistry.convertValue(value.get(), this, String.class));
         }
         return Optional.empty();
     }
