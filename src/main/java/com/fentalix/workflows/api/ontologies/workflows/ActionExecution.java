@@ -56,7 +56,7 @@ public interface ActionExecution extends Workflows_Thing {
 
     Optional<OffsetDateTime> getEndedAt() throws OrmException;
 
-    void setEndedAt(OffsetDateTime EndedAt) throws OrmException;
+    void setEndedAt(OffsetDateTime endedAt) throws OrmException;
 
     boolean clearEndedAt();
 
