@@ -35,8 +35,7 @@ public    Optional<String> getHasHttpBody() throws OrmException {
     }
 
 public    void setHasHttpBody(String hasHttpBody) throws OrmException {
-        Value property = valueConverterRegistry.convertType(hasHttpBody, this);
-        setProperty(property, valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#hasHttpBody"));
+        setProperty(valueConverterRegistry.convertType(hasHttpBody, this), valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#hasHttpBody"));
     }
 
 public    boolean clearHasHttpBody() {
@@ -52,8 +51,7 @@ public    Optional<String> getHasHttpUrl() throws OrmException {
     }
 
 public    void setHasHttpUrl(String hasHttpUrl) throws OrmException {
-        Value property = valueConverterRegistry.convertType(hasHttpUrl, this);
-        setProperty(property, valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#hasHttpUrl"));
+        setProperty(valueConverterRegistry.convertType(hasHttpUrl, this), valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#hasHttpUrl"));
     }
 
 public    boolean clearHasHttpUrl() {
@@ -69,8 +67,7 @@ public    Optional<Integer> getHasHttpTimeout() throws OrmException {
     }
 
 public    void setHasHttpTimeout(Integer hasHttpTimeout) throws OrmException {
-        Value property = valueConverterRegistry.convertType(hasHttpTimeout, this);
-        setProperty(property, valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#hasHttpTimeout"));
+        setProperty(valueConverterRegistry.convertType(hasHttpTimeout, this), valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#hasHttpTimeout"));
     }
 
 public    boolean clearHasHttpTimeout() {
@@ -86,8 +83,7 @@ public    Optional<String> getHasHttpMediaType() throws OrmException {
     }
 
 public    void setHasHttpMediaType(String hasHttpMediaType) throws OrmException {
-        Value property = valueConverterRegistry.convertType(hasHttpMediaType, this);
-        setProperty(property, valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#hasHttpMediaType"));
+        setProperty(valueConverterRegistry.convertType(hasHttpMediaType, this), valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#hasHttpMediaType"));
     }
 
 public    boolean clearHasHttpMediaType() {
@@ -103,8 +99,7 @@ public    Optional<String> getHasHttpMethod() throws OrmException {
     }
 
 public    void setHasHttpMethod(String hasHttpMethod) throws OrmException {
-        Value property = valueConverterRegistry.convertType(hasHttpMethod, this);
-        setProperty(property, valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#hasHttpMethod"));
+        setProperty(valueConverterRegistry.convertType(hasHttpMethod, this), valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#hasHttpMethod"));
     }
 
 public    boolean clearHasHttpMethod() {
@@ -112,13 +107,11 @@ public    boolean clearHasHttpMethod() {
     }
 
 public    boolean addHasHeader(Header hasHeader) throws OrmException {
-        Value property = valueConverterRegistry.convertType(hasHeader, this);
-        return addProperty(property, valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#hasHeader"));
+        return addProperty(valueConverterRegistry.convertType(hasHeader, this), valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#hasHeader"));
     }
 
 public    boolean removeHasHeader(Header hasHeader) throws OrmException {
-        Value property = valueConverterRegistry.convertType(hasHeader, this);
-        return removeProperty(property, valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#hasHeader"));
+        return removeProperty(valueConverterRegistry.convertType(hasHeader, this), valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#hasHeader"));
     }
 
 public    Set<Header> getHasHeader() throws OrmException {
@@ -133,8 +126,7 @@ public    Set<Resource> getHasHeader_resource() throws OrmException {
     }
 
 public    void setHasHeader(Set<Header> hasHeader) throws OrmException {
-        Set<Value> property = valueConverterRegistry.convertTypes(hasHeader, this);
-        setProperties(property, valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#hasHeader"));
+        setProperties(valueConverterRegistry.convertTypes(hasHeader, this), valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#hasHeader"));
     }
 
 public    boolean clearHasHeader() {
@@ -142,13 +134,11 @@ public    boolean clearHasHeader() {
     }
 
 public    boolean addHasChildAction(Action hasChildAction) throws OrmException {
-        Value property = valueConverterRegistry.convertType(hasChildAction, this);
-        return addProperty(property, valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#hasChildAction"));
+        return addProperty(valueConverterRegistry.convertType(hasChildAction, this), valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#hasChildAction"));
     }
 
 public    boolean removeHasChildAction(Action hasChildAction) throws OrmException {
-        Value property = valueConverterRegistry.convertType(hasChildAction, this);
-        return removeProperty(property, valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#hasChildAction"));
+        return removeProperty(valueConverterRegistry.convertType(hasChildAction, this), valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#hasChildAction"));
     }
 
 public    Set<Action> getHasChildAction() throws OrmException {
@@ -162,8 +152,7 @@ public    Set<Resource> getHasChildAction_resource() throws OrmException {
     }
 
 public    void setHasChildAction(Set<Action> hasChildAction) throws OrmException {
-        Set<Value> property = valueConverterRegistry.convertTypes(hasChildAction, this);
-        setProperties(property, valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#hasChildAction"));
+        setProperties(valueConverterRegistry.convertTypes(hasChildAction, this), valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#hasChildAction"));
     }
 
 public    boolean clearHasChildAction() {

@@ -32,8 +32,7 @@ public    Optional<String> getHasHeaderValue() throws OrmException {
     }
 
 public    void setHasHeaderValue(String hasHeaderValue) throws OrmException {
-        Value property = valueConverterRegistry.convertType(hasHeaderValue, this);
-        setProperty(property, valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#hasHeaderValue"));
+        setProperty(valueConverterRegistry.convertType(hasHeaderValue, this), valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#hasHeaderValue"));
     }
 
 public    boolean clearHasHeaderValue() {
@@ -49,8 +48,7 @@ public    Optional<String> getHasHeaderName() throws OrmException {
     }
 
 public    void setHasHeaderName(String hasHeaderName) throws OrmException {
-        Value property = valueConverterRegistry.convertType(hasHeaderName, this);
-        setProperty(property, valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#hasHeaderName"));
+        setProperty(valueConverterRegistry.convertType(hasHeaderName, this), valueFactory.createIRI("http://mobi.solutions/ontologies/workflows#hasHeaderName"));
     }
 
 public    boolean clearHasHeaderName() {
